@@ -1,0 +1,55 @@
+package belvidor.realtime.library.common;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import belvidor.realtime.library.common.model.ConfigAllTransaction;
+import belvidor.realtime.library.common.model.ResponseCode;
+import belvidor.realtime.library.common.util.Logger;
+
+public class InitialLoadFilter 
+{
+	private static Logger logger = new Logger("C:\\temp\\logs\\CommonClassInterface.txt");
+	
+	public static ResponseCode getFilterCodeISCToIso( String filterKey, Map<String, ResponseCode> allCodesIscToIso)
+	{
+		ResponseCode filtered = new ResponseCode();
+		filtered = allCodesIscToIso.entrySet().stream()
+	            .filter(e -> e.getKey().equals(filterKey)).findFirst().get().getValue();
+
+		return filtered;
+	}
+	
+	public static ResponseCode getFilterCodeIsoToB24( String filterKey, Map<String, ResponseCode> allCodesIsoToB24)
+	{
+		ResponseCode filtered = new ResponseCode();
+		filtered = allCodesIsoToB24.entrySet().stream()
+	            .filter(e -> e.getKey().equals(filterKey)).findFirst().get().getValue();
+		
+		return filtered;
+	}
+	
+	public static List<ConfigAllTransaction> getFilterConfig(HashMap<String, List<ConfigAllTransaction>> mapCofigAll, String key)
+	{
+		if (mapCofigAll.get(key) != null)
+		{
+			return mapCofigAll.get(key);
+		}
+		else
+		{
+			return null;			
+		}
+	}
+	
+	
+	public static Logger getLogger()
+	{
+		return logger;
+	}
+	
+	public static void setLogger(Logger logger)
+	{
+		InitialLoadFilter.logger= logger;
+	}
+}

@@ -1,0 +1,5 @@
+package belvidor.realtime.library.common.util;
+
+public interface LoggerInterface {
+    public void logLine(String message);
+}

@@ -1,0 +1,6 @@
+package belvidor.realtime.library.common.util.constants;
+
+public final class AdditionalRspData {
+
+    public static final String DEFAULT = "0000000000000000000000000";
+}

@@ -1,0 +1,6 @@
+package belvidor.realtime.library.common.util.constants;
+
+public final class AmmountType {
+
+    public static final String CASH = "40";
+}

@@ -1,0 +1,6 @@
+package belvidor.realtime.library.common.util.constants;
+
+public final class ServiceRestrictionCode {
+
+	public static final String THREE_ZEROS = "000";
+}
