@@ -28,6 +28,7 @@ public class DBHandler
 		{
 			connection = JdbcManager.getDefaultConnection();
 			statement = connection.prepareStatement(getQuery(version,process));
+			statement.setString(1, process);
 			results = statement.executeQuery();
 
 			while( results.next() )
@@ -69,6 +70,7 @@ public class DBHandler
 		{
 			connection = JdbcManager.getDefaultConnection();
 			statement = connection.prepareStatement(getQuery(version,process));
+			statement.setString(1, process);
 			results = statement.executeQuery();
 
 			while( results.next() )
@@ -233,16 +235,16 @@ public class DBHandler
 		switch (version) {
 		case "2":
 			query = "SELECT code_isc, description_isc, code_iso, code_b24, commision_value, code_autra " + 
-					"FROM cust_response_codes_for_massive_transfers WITH (NOLOCK) WHERE process = " + process;
+					"FROM cust_response_codes_for_massive_transfers WITH (NOLOCK) WHERE process = ?";
 			break;
 		case "3":
 			query = "SELECT code_isc, description_isc, code_iso, code_b24, commision_value, code_autra " + 
-			          "FROM cust_response_codes_for_credibanco WITH (NOLOCK) WHERE process = " + process;
+			          "FROM cust_response_codes_for_credibanco WITH (NOLOCK) WHERE process = ?";
 			break;
 		case "1":
 		default:
 			query = "SELECT code_isc, description_isc, code_iso, code_b24, commision_value, code_autra " + 
-					"FROM cust_response_codes_for_atm_and_cnb WITH (NOLOCK) WHERE process = " + process;
+					"FROM cust_response_codes_for_atm_and_cnb WITH (NOLOCK) WHERE process = ?";
 			break;
 		}
 
