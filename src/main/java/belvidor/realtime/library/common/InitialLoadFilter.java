@@ -14,20 +14,14 @@ public class InitialLoadFilter
 	
 	public static ResponseCode getFilterCodeISCToIso( String filterKey, Map<String, ResponseCode> allCodesIscToIso)
 	{
-		ResponseCode filtered = new ResponseCode();
-		filtered = allCodesIscToIso.entrySet().stream()
+		return allCodesIscToIso.entrySet().stream()
 	            .filter(e -> e.getKey().equals(filterKey)).findFirst().get().getValue();
-
-		return filtered;
 	}
 	
 	public static ResponseCode getFilterCodeIsoToB24( String filterKey, Map<String, ResponseCode> allCodesIsoToB24)
 	{
-		ResponseCode filtered = new ResponseCode();
-		filtered = allCodesIsoToB24.entrySet().stream()
+		return allCodesIsoToB24.entrySet().stream()
 	            .filter(e -> e.getKey().equals(filterKey)).findFirst().get().getValue();
-		
-		return filtered;
 	}
 	
 	public static List<ConfigAllTransaction> getFilterConfig(HashMap<String, List<ConfigAllTransaction>> mapCofigAll, String key)
