@@ -24,11 +24,11 @@ public class InitialLoadFilter
 	            .filter(e -> e.getKey().equals(filterKey)).findFirst().get().getValue();
 	}
 	
-	public static List<ConfigAllTransaction> getFilterConfig(HashMap<String, List<ConfigAllTransaction>> mapCofigAll, String key)
+	public static List<ConfigAllTransaction> getFilterConfig(HashMap<String, List<ConfigAllTransaction>> mapConfigAll, String key)
 	{
-		if (mapCofigAll.get(key) != null)
+		if (mapConfigAll.get(key) != null)
 		{
-			return mapCofigAll.get(key);
+			return mapConfigAll.get(key);
 		}
 		else
 		{
