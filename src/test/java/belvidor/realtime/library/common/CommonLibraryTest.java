@@ -30,7 +30,7 @@ import belvidor.realtime.library.common.util.Logger;
 import belvidor.realtime.library.common.util.constants.ScriptSQLConstant;
 
 /**
- * Pruebas de los trabajos de la libreria sobre H2 en modo SQL Server con el schema.sql que se entrega
+ * Pruebas de la libreria sobre H2 en modo SQL Server con el schema.sql que se entrega
  * */
 public class CommonLibraryTest 
 {
